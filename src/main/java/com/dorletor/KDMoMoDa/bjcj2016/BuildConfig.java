@@ -1,0 +1,6 @@
+package com.dorletor.KDMoMoDa.bjcj2016;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
