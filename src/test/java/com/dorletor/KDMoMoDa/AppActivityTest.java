@@ -68,7 +68,7 @@ public class AppActivityTest {
 	@Test
 	public void gameViewIsRgb565WithDepthAndStencil() {
 		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof MyGLSurfaceView);
 
 		Object chooser = ReflectionHelpers.getField(content.getChildAt(0), "mEGLConfigChooser");

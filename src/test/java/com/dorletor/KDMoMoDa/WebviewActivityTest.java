@@ -23,7 +23,7 @@ public class WebviewActivityTest {
 		intent.putExtra("url", "https://example.com/center");
 		WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
 
-		WebView webView = (WebView) activity.findViewById(R.id.webView1);
+		WebView webView = activity.findViewById(R.id.webView1);
 		assertEquals("https://example.com/center", shadowOf(webView).getLastLoadedUrl());
 	}
 }
